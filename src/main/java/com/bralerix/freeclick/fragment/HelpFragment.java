@@ -1,0 +1,6 @@
+package com.bralerix.freeclick.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class HelpFragment extends Fragment {
+}
