@@ -16,7 +16,7 @@ public class MyApplication extends Application implements LifecycleObserver {
     @Override
     public void onCreate() {
         super.onCreate();
-        billingClient = GooglePay.initPat(this);
+        billingClient = GooglePay.initBillingClient(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 

@@ -74,7 +74,7 @@ public class AppTest {
         GooglePay.productDetails = PRODUCT;
         BillingClient.PRODUCTS.add(new ProductDetails("clicker_m_2", BillingClient.ProductType.INAPP));
         BillingClient.PRODUCTS.add(new ProductDetails("clicker_m_1", "subs"));
-        GooglePay.connectGooglePlay(GooglePay.initPat(RuntimeEnvironment.getApplication()));
+        GooglePay.connectGooglePlay(GooglePay.initBillingClient(RuntimeEnvironment.getApplication()));
         assertSame(PRODUCT, GooglePay.productDetails);
     }
 }

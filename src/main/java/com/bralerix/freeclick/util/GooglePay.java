@@ -24,7 +24,7 @@ public class GooglePay {
     /**
      * Builds the client only; nothing connects until connectGooglePlay is called with it.
      */
-    public static BillingClient initPat(Context context){
+    public static BillingClient initBillingClient(Context context){
         PurchasesUpdatedListener purchasesUpdatedListener =
                 new PurchasesUpdatedListener() {
                     @Override
