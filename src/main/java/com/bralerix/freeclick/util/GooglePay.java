@@ -36,14 +36,11 @@ public class GooglePay {
                     }
 
                 };
-        BillingClient billingClient =
-                BillingClient.newBuilder(context)
-                        .setListener(purchasesUpdatedListener)
-                        .enablePendingPurchases()
-                        .build();
-
-        return billingClient;
-    };
+        return BillingClient.newBuilder(context)
+                .setListener(purchasesUpdatedListener)
+                .enablePendingPurchases()
+                .build();
+    }
 
     /**
      * Starts the asynchronous connection; the product query runs only if setup returns OK.
@@ -97,5 +94,5 @@ public class GooglePay {
                 }
         );
 
-    };
+    }
 }
