@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 rbSet.setChecked(false);
                 break;
             case R.id.rb_about:
-                // Index 3 is the about fragment, not 2.
+                // Index 3 is the about fragment.
                 switchContent(fragments.get(3), R.id.content);
                 rbHelp.setChecked(false);
                 rbClick.setChecked(false);
